@@ -1,0 +1,7 @@
+package it.usi.xframe.xas.bfutil.data;
+
+/**
+ * Value passed by the XAS services; the stubs send it by value.
+ */
+public class EmailMessage implements java.io.Serializable {
+}
