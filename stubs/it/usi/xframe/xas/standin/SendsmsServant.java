@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SendsmsServant extends StatelessBean implements XasSendsms {
 
-    private final List<Object> received = new ArrayList<Object>();
+    public final List<Object> received = new ArrayList<Object>();
 
     public SendsmsServant() {
         super(XasSendsms.class);

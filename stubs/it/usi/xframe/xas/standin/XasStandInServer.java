@@ -33,6 +33,7 @@ public class XasStandInServer {
 
     private final ORB orb;
     public final EmailServant email = new EmailServant();
+    public final SendsmsServant sms = new SendsmsServant();
 
     private XasStandInServer(ORB orb) {
         this.orb = orb;
@@ -62,7 +63,7 @@ public class XasStandInServer {
         server.bind(names, IXasSecurityServiceFacade.KEY_ID, IXasSecurityServiceFacade.class, new SecurityServant());
         server.bind(names, IXasAnnounceServiceFacade.KEY_ID, IXasAnnounceServiceFacade.class, new AnnounceServant());
         server.bind(names, IXasEmailServiceFacade.KEY_ID, IXasEmailServiceFacade.class, server.email);
-        server.bind(names, IXasSendsmsServiceFacade.KEY_ID, IXasSendsmsServiceFacade.class, new SendsmsServant());
+        server.bind(names, IXasSendsmsServiceFacade.KEY_ID, IXasSendsmsServiceFacade.class, server.sms);
         return server;
     }
 
