@@ -5,6 +5,7 @@ import it.usi.xframe.xas.bfintf.IXasAnnounceServiceFacade;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Part of the stand-in server: keeps announcements in memory; a user's status is the number of
@@ -25,7 +26,7 @@ public class AnnounceServant implements IXasAnnounceServiceFacade {
         int count = 0;
         for (Object[] announcement : announcements) {
             Date expiry = (Date) announcement[3];
-            if (announcement[1].equals(user) && (expiry == null || expiry.after(now))) {
+            if (Objects.equals(announcement[1], user) && (expiry == null || expiry.after(now))) {
                 count++;
             }
         }
