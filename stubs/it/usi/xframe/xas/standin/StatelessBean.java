@@ -19,13 +19,20 @@ public abstract class StatelessBean implements EJBObject {
 
     private final Class<? extends EJBObject> beanInterface;
     private org.omg.CORBA.Object ref;
+    private Rebind rebind;
 
     protected StatelessBean(Class<? extends EJBObject> beanInterface) {
         this.beanInterface = beanInterface;
     }
 
-    void exported(org.omg.CORBA.Object ref) {
+    void exported(org.omg.CORBA.Object ref, Rebind rebind) {
         this.ref = ref;
+        this.rebind = rebind;
+    }
+
+    /** Exports the bean again and binds it under its key. */
+    interface Rebind {
+        void bind() throws Exception;
     }
 
     /** The stand-in serves no homes. */
@@ -45,8 +52,17 @@ public abstract class StatelessBean implements EJBObject {
         return other instanceof ObjectImpl && ((ObjectImpl) other)._is_equivalent(ref);
     }
 
+    /**
+     * Takes this session object away; later lookups get a new one, as a client would from the
+     * home's create.
+     */
     public void remove() throws RemoteException {
         Util.unexportObject(this);
+        try {
+            rebind.bind();
+        } catch (Exception e) {
+            throw new RemoteException("cannot bind the bean again", e);
+        }
     }
 
     /** A serializable handle that gives back the bean it was taken from. */

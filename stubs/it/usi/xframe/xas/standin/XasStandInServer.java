@@ -17,6 +17,7 @@ import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
 import org.omg.PortableServer.POA;
 import org.omg.PortableServer.POAHelper;
+import org.omg.PortableServer.Servant;
 
 import com.sun.corba.ee.impl.naming.cosnaming.TransientNameService;
 
@@ -70,7 +71,8 @@ public class XasStandInServer {
     /**
      * Exports servant and binds it under key. The reference bound is typed as the facade, so a
      * lookup narrows to the facade stub and, through is_a, to the bean stub as well; a bean keeps
-     * the reference typed as itself, which a handle gives back as the bean stub.
+     * the reference typed as itself, which a handle gives back as the bean stub, and is bound
+     * again under key once it is removed.
      */
     private void bind(NamingContextExt names, String key, Class<?> facade, Remote servant)
         throws Exception {
@@ -78,12 +80,13 @@ public class XasStandInServer {
             .getStubFactoryFactory(true).getTie(servant.getClass());
         Util.registerTarget(tie, servant);
         tie.orb(orb);
-        org.omg.CORBA.Object self = tie.thisObject();
         POA poa = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
+        // Activated by hand: within remove's request, thisObject() gives the removed reference.
+        org.omg.CORBA.Object self = poa.id_to_reference(poa.activate_object((Servant) tie));
         org.omg.CORBA.Object ref = poa.create_reference_with_id(
             poa.reference_to_id(self), "RMI:" + facade.getName() + ":0000000000000000");
         if (servant instanceof StatelessBean) {
-            ((StatelessBean) servant).exported(self);
+            ((StatelessBean) servant).exported(self, () -> bind(names, key, facade, servant));
         }
         names.rebind(names.to_name(key), ref);
     }

@@ -216,6 +216,8 @@ public class StubCallsTest {
             bean.remove();
             assertThrows(NoSuchObjectException.class, bean::getEJBHome);
         }
+        assertEquals(System.getProperty("user.name"), stub(IXasSecurityServiceFacade.KEY_ID,
+            XasSecurity.class, _XasSecurity_Stub.class).getLoggedUser());
     }
 
     @Test
