@@ -82,11 +82,12 @@ public class XasStandInServer {
         tie.orb(orb);
         POA poa = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
         // Activated by hand: within remove's request, thisObject() gives the removed reference.
-        org.omg.CORBA.Object self = poa.id_to_reference(poa.activate_object((Servant) tie));
+        byte[] id = poa.activate_object((Servant) tie);
         org.omg.CORBA.Object ref = poa.create_reference_with_id(
-            poa.reference_to_id(self), "RMI:" + facade.getName() + ":0000000000000000");
+            id, "RMI:" + facade.getName() + ":0000000000000000");
         if (servant instanceof StatelessBean) {
-            ((StatelessBean) servant).exported(self, () -> bind(names, key, facade, servant));
+            ((StatelessBean) servant).exported(poa.id_to_reference(id),
+                () -> bind(names, key, facade, servant));
         }
         names.rebind(names.to_name(key), ref);
     }
