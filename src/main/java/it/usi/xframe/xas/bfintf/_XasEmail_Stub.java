@@ -51,11 +51,11 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
    * Class objects are cached on first use. If two threads race, the lookup just runs twice and
    * stores the same class.
    */
-  static Class class$it$usi$xframe$xas$bfutil$data$EmailMessage;
-  static Class class$arr$it$usi$xframe$xas$bfutil$data$AbstractEmailAttachment;
-  static Class class$it$usi$xframe$xas$bfutil$XASException;
-  static Class class$it$usi$xframe$xas$bfintf$IXasEmailServiceFacade;
-  static Class class$arr$B;
+  static Class emailMessageClass;
+  static Class attachmentArrayClass;
+  static Class xasExceptionClass;
+  static Class facadeClass;
+  static Class byteArrayClass;
 
     /* (non-Javadoc)
      * @see it.usi.xframe.xas.bfintf.IXasEmailServiceFacade#exportEmailMessage(it.usi.xframe.xas.bfutil.data.EmailMessage, it.usi.xframe.xas.bfutil.data.AbstractEmailAttachment[])
@@ -70,7 +70,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
             byte[] _result;
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
-                _so = _servant_preinvoke("exportEmailMessage",class$it$usi$xframe$xas$bfintf$IXasEmailServiceFacade!=null?class$it$usi$xframe$xas$bfintf$IXasEmailServiceFacade:(class$it$usi$xframe$xas$bfintf$IXasEmailServiceFacade=loadClass("it.usi.xframe.xas.bfintf.IXasEmailServiceFacade")));
+                _so = _servant_preinvoke("exportEmailMessage",facadeClass!=null?facadeClass:(facadeClass=loadClass("it.usi.xframe.xas.bfintf.IXasEmailServiceFacade")));
                 // A null servant means the in-process call cannot go ahead now. Loop again instead
                 // of calling postinvoke, which must only follow a non-null preinvoke.
                 if(_so==null) {
@@ -111,13 +111,13 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     // The second argument asks for a reply. The write order below must match the
                     // order the server reads: the email first, then the attachments.
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("exportEmailMessage",true);
-                    _out.write_value(pEMail,class$it$usi$xframe$xas$bfutil$data$EmailMessage!=null?class$it$usi$xframe$xas$bfutil$data$EmailMessage:(class$it$usi$xframe$xas$bfutil$data$EmailMessage=loadClass("it.usi.xframe.xas.bfutil.data.EmailMessage")));
+                    _out.write_value(pEMail,emailMessageClass!=null?emailMessageClass:(emailMessageClass=loadClass("it.usi.xframe.xas.bfutil.data.EmailMessage")));
                     // write_value takes a Serializable, and cast_array supplies the array as one.
                     // "[L...;" is the JVM name of the attachment array class.
-                    _out.write_value((java.io.Serializable) cast_array((java.lang.Object) pAttachments),class$arr$it$usi$xframe$xas$bfutil$data$AbstractEmailAttachment!=null?class$arr$it$usi$xframe$xas$bfutil$data$AbstractEmailAttachment:(class$arr$it$usi$xframe$xas$bfutil$data$AbstractEmailAttachment=loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
+                    _out.write_value((java.io.Serializable) cast_array((java.lang.Object) pAttachments),attachmentArrayClass!=null?attachmentArrayClass:(attachmentArrayClass=loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     // "[B" is the JVM name of byte[].
-                    _result  = (byte[]) _in.read_value(class$arr$B!=null?class$arr$B:(class$arr$B=loadClass("[B")));
+                    _result  = (byte[]) _in.read_value(byteArrayClass!=null?byteArrayClass:(byteArrayClass=loadClass("[B")));
                     return _result;
                 } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                     // For a user exception, the reply stream holds the exception's repository ID
@@ -129,7 +129,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     // server side exactly, or the exception turns into UnexpectedException.
                     if(_id.equals("IDL:it/usi/xframe/xas/bfutil/XASEx:1.0"))
                     {
-                        throw (it.usi.xframe.xas.bfutil.XASException) _in.read_value(class$it$usi$xframe$xas$bfutil$XASException!=null?class$it$usi$xframe$xas$bfutil$XASException:(class$it$usi$xframe$xas$bfutil$XASException=loadClass("it.usi.xframe.xas.bfutil.XASException")));
+                        throw (it.usi.xframe.xas.bfutil.XASException) _in.read_value(xasExceptionClass!=null?xasExceptionClass:(xasExceptionClass=loadClass("it.usi.xframe.xas.bfutil.XASException")));
                     }
                     // Any other ID is reported as UnexpectedException, with the ID as its message.
                     throw new UnexpectedException(_id);
@@ -149,8 +149,8 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
             }
         }
     }
-    static Class class$javax$ejb$EJBHome;
-    static Class class$javax$ejb$EJBObject;
+    static Class ejbHomeClass;
+    static Class ejbObjectClass;
 
     /* (non-Javadoc)
      * @see javax.ejb.EJBObject#getEJBHome()
@@ -162,7 +162,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                 org.omg.CORBA.portable.ServantObject _so;
                 // Getters map to IDL attributes. For example, getEJBHome becomes "_get_EJBHome"
                 // because a name starting with two capitals keeps its case.
-                _so = _servant_preinvoke("_get_EJBHome",class$javax$ejb$EJBObject!=null?class$javax$ejb$EJBObject:(class$javax$ejb$EJBObject=loadClass("javax.ejb.EJBObject")));
+                _so = _servant_preinvoke("_get_EJBHome",ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject")));
                 if(_so==null) {
                     continue;
                 }
@@ -183,7 +183,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     _in = _invoke(_request("_get_EJBHome",true));
                     // The home comes back as an object reference, narrowed to EJBHome, not as a
                     // copied value.
-                    _result  = (javax.ejb.EJBHome) _in.read_Object(class$javax$ejb$EJBHome!=null?class$javax$ejb$EJBHome:(class$javax$ejb$EJBHome=loadClass("javax.ejb.EJBHome")));
+                    _result  = (javax.ejb.EJBHome) _in.read_Object(ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=loadClass("javax.ejb.EJBHome")));
                     return _result;
                 } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                     _in = _ax.getInputStream();
@@ -199,7 +199,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
             }
         }
     }
-    static Class class$javax$ejb$Handle;
+    static Class handleClass;
 
     /* (non-Javadoc)
      * @see javax.ejb.EJBObject#getHandle()
@@ -209,7 +209,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
             javax.ejb.Handle _result;
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
-                _so = _servant_preinvoke("_get_handle",class$javax$ejb$EJBObject!=null?class$javax$ejb$EJBObject:(class$javax$ejb$EJBObject=loadClass("javax.ejb.EJBObject")));
+                _so = _servant_preinvoke("_get_handle",ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject")));
                 if(_so==null) {
                     continue;
                 }
@@ -230,7 +230,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_handle",true));
                     // A Handle is read as an abstract interface, so the sender may pass either a
                     // reference or a value.
-                    _result  = (javax.ejb.Handle) _in.read_abstract_interface(class$javax$ejb$Handle!=null?class$javax$ejb$Handle:(class$javax$ejb$Handle=loadClass("javax.ejb.Handle")));
+                    _result  = (javax.ejb.Handle) _in.read_abstract_interface(handleClass!=null?handleClass:(handleClass=loadClass("javax.ejb.Handle")));
                     return _result;
                 } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
@@ -257,7 +257,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                 org.omg.CORBA.portable.ServantObject _so;
                 // getPrimaryKey becomes "_get_primaryKey": the first letter is lowered because
                 // only one capital leads the name.
-                _so = _servant_preinvoke("_get_primaryKey",class$javax$ejb$EJBObject!=null?class$javax$ejb$EJBObject:(class$javax$ejb$EJBObject=loadClass("javax.ejb.EJBObject")));
+                _so = _servant_preinvoke("_get_primaryKey",ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject")));
                 if(_so==null) {
                     continue;
                 }
@@ -302,7 +302,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
             boolean _result;
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
-                _so = _servant_preinvoke("isIdentical",class$javax$ejb$EJBObject!=null?class$javax$ejb$EJBObject:(class$javax$ejb$EJBObject=loadClass("javax.ejb.EJBObject")));
+                _so = _servant_preinvoke("isIdentical",ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject")));
                 if(_so==null) {
                     continue;
                 }
@@ -342,7 +342,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
             }
         }
     }
-    static Class class$javax$ejb$RemoveException;
+    static Class removeExceptionClass;
 
     /* (non-Javadoc)
      * @see javax.ejb.EJBObject#remove()
@@ -351,7 +351,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
         while(true) {
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
-                _so = _servant_preinvoke("remove",class$javax$ejb$EJBObject!=null?class$javax$ejb$EJBObject:(class$javax$ejb$EJBObject=loadClass("javax.ejb.EJBObject")));
+                _so = _servant_preinvoke("remove",ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject")));
                 if(_so==null) {
                     continue;
                 }
@@ -386,7 +386,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     // "RemoveEx" is the mapped form of RemoveException in the repository ID.
                     if(_id.equals("IDL:javax/ejb/RemoveEx:1.0"))
                     {
-                        throw (javax.ejb.RemoveException) _in.read_value(class$javax$ejb$RemoveException!=null?class$javax$ejb$RemoveException:(class$javax$ejb$RemoveException=loadClass("javax.ejb.RemoveException")));
+                        throw (javax.ejb.RemoveException) _in.read_value(removeExceptionClass!=null?removeExceptionClass:(removeExceptionClass=loadClass("javax.ejb.RemoveException")));
                     }
                     throw new UnexpectedException(_id);
                 } catch(org.omg.CORBA.portable.RemarshalException _rx) {
@@ -409,7 +409,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
         while(true) {
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
-                _so = _servant_preinvoke("sendEmailMessage",class$it$usi$xframe$xas$bfintf$IXasEmailServiceFacade!=null?class$it$usi$xframe$xas$bfintf$IXasEmailServiceFacade:(class$it$usi$xframe$xas$bfintf$IXasEmailServiceFacade=loadClass("it.usi.xframe.xas.bfintf.IXasEmailServiceFacade")));
+                _so = _servant_preinvoke("sendEmailMessage",facadeClass!=null?facadeClass:(facadeClass=loadClass("it.usi.xframe.xas.bfintf.IXasEmailServiceFacade")));
                 if(_so==null) {
                     continue;
                 }
@@ -438,8 +438,8 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {   
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("sendEmailMessage",true);
-                    _out.write_value(pEMail,class$it$usi$xframe$xas$bfutil$data$EmailMessage!=null?class$it$usi$xframe$xas$bfutil$data$EmailMessage:(class$it$usi$xframe$xas$bfutil$data$EmailMessage=loadClass("it.usi.xframe.xas.bfutil.data.EmailMessage")));
-                    _out.write_value((java.io.Serializable) cast_array((java.lang.Object) pAttachments),class$arr$it$usi$xframe$xas$bfutil$data$AbstractEmailAttachment!=null?class$arr$it$usi$xframe$xas$bfutil$data$AbstractEmailAttachment:(class$arr$it$usi$xframe$xas$bfutil$data$AbstractEmailAttachment=loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
+                    _out.write_value(pEMail,emailMessageClass!=null?emailMessageClass:(emailMessageClass=loadClass("it.usi.xframe.xas.bfutil.data.EmailMessage")));
+                    _out.write_value((java.io.Serializable) cast_array((java.lang.Object) pAttachments),attachmentArrayClass!=null?attachmentArrayClass:(attachmentArrayClass=loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
                     // The reply is ignored. A normal return means the send completed on the
                     // server.
                     _invoke(_out);
@@ -449,7 +449,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     String _id = _in.read_string();
                     if(_id.equals("IDL:it/usi/xframe/xas/bfutil/XASEx:1.0"))
                     {
-                        throw (it.usi.xframe.xas.bfutil.XASException) _in.read_value(class$it$usi$xframe$xas$bfutil$XASException!=null?class$it$usi$xframe$xas$bfutil$XASException:(class$it$usi$xframe$xas$bfutil$XASException=loadClass("it.usi.xframe.xas.bfutil.XASException")));
+                        throw (it.usi.xframe.xas.bfutil.XASException) _in.read_value(xasExceptionClass!=null?xasExceptionClass:(xasExceptionClass=loadClass("it.usi.xframe.xas.bfutil.XASException")));
                     }
                     throw new UnexpectedException(_id);
                 } catch(org.omg.CORBA.portable.RemarshalException _rx) {

@@ -40,14 +40,14 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
     }
 
     /**
-     * Cached Class objects, null until first needed; see class$.
+     * Cached Class objects, null until first needed; see classForName.
      */
-    static Class class$java$lang$String; /* synthetic field */
-    static Class class$it$usi$xframe$xas$bfintf$IXasSecurityServiceFacade; /* synthetic field */
-    static Class class$javax$ejb$EJBHome; /* synthetic field */
-    static Class class$javax$ejb$EJBObject; /* synthetic field */
-    static Class class$javax$ejb$RemoveException; /* synthetic field */
-    static Class class$javax$ejb$Handle; /* synthetic field */
+    static Class stringClass;
+    static Class facadeClass;
+    static Class ejbHomeClass;
+    static Class ejbObjectClass;
+    static Class removeExceptionClass;
+    static Class handleClass;
 
     public String getLoggedUser()
         throws RemoteException
@@ -69,7 +69,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                         _is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
                         // The Class is looked up on first use and cached. Two threads may both
                         // look it up, but Class.forName gives the same Class each time.
-                        String __result = (String)_is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        String __result = (String)_is.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                         return __result;
                     }
                     catch(ApplicationException ex)
@@ -104,7 +104,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
             // getLoggedUser asks for IXasSecurityServiceFacade, while the EJBObject methods ask
             // for EJBObject. A null result means local dispatch is not available now, so the call
             // is retried.
-            ServantObject so = _servant_preinvoke("_get_loggedUser", (class$it$usi$xframe$xas$bfintf$IXasSecurityServiceFacade == null ? (class$it$usi$xframe$xas$bfintf$IXasSecurityServiceFacade = class$("it.usi.xframe.xas.bfintf.IXasSecurityServiceFacade")) : class$it$usi$xframe$xas$bfintf$IXasSecurityServiceFacade));
+            ServantObject so = _servant_preinvoke("_get_loggedUser", (facadeClass == null ? (facadeClass = classForName("it.usi.xframe.xas.bfintf.IXasSecurityServiceFacade")) : facadeClass));
             if(so == null)
                 continue;
             try
@@ -144,7 +144,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                         _is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
                         // A Handle may arrive as either an object reference or a value, so it is
                         // read as an abstract interface.
-                        Handle __result = (Handle)_is.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
+                        Handle __result = (Handle)_is.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
                         return __result;
                     }
                     catch(ApplicationException ex)
@@ -168,7 +168,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                     _releaseReply(_is);
                 }
             }
-            ServantObject so = _servant_preinvoke("_get_handle", (class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject));
+            ServantObject so = _servant_preinvoke("_get_handle", (ejbObjectClass == null ? (ejbObjectClass = classForName("javax.ejb.EJBObject")) : ejbObjectClass));
             if(so == null)
                 continue;
             try
@@ -206,7 +206,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                         OutputStream _os = _request("_get_EJBHome", true);
                         _is = _invoke(_os);
                         // The home is read as an object reference, typed by the EJBHome class.
-                        EJBHome __result = (EJBHome)_is.read_Object(class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));
+                        EJBHome __result = (EJBHome)_is.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
                         return __result;
                     }
                     catch(ApplicationException ex)
@@ -230,7 +230,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                     _releaseReply(_is);
                 }
             }
-            ServantObject so = _servant_preinvoke("_get_EJBHome", (class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject));
+            ServantObject so = _servant_preinvoke("_get_EJBHome", (ejbObjectClass == null ? (ejbObjectClass = classForName("javax.ejb.EJBObject")) : ejbObjectClass));
             if(so == null)
                 continue;
             try
@@ -291,7 +291,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                     _releaseReply(_is);
                 }
             }
-            ServantObject so = _servant_preinvoke("_get_primaryKey", (class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject));
+            ServantObject so = _servant_preinvoke("_get_primaryKey", (ejbObjectClass == null ? (ejbObjectClass = classForName("javax.ejb.EJBObject")) : ejbObjectClass));
             if(so == null)
                 continue;
             try
@@ -335,7 +335,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                         // Only this repository id is decoded into a RemoveException. Any other
                         // application exception id becomes an UnexpectedException.
                         if(id.equals("IDL:javax/ejb/RemoveEx:1.0"))
-                            throw (RemoveException)_is.read_value(class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
+                            throw (RemoveException)_is.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
                         else
                             throw new UnexpectedException(id);
                     }
@@ -354,7 +354,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                     _releaseReply(_is);
                 }
             }
-            ServantObject so = _servant_preinvoke("remove", (class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject));
+            ServantObject so = _servant_preinvoke("remove", (ejbObjectClass == null ? (ejbObjectClass = classForName("javax.ejb.EJBObject")) : ejbObjectClass));
             if(so == null)
                 continue;
             try
@@ -420,7 +420,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                     _releaseReply(_is);
                 }
             }
-            ServantObject so = _servant_preinvoke("isIdentical", (class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject));
+            ServantObject so = _servant_preinvoke("isIdentical", (ejbObjectClass == null ? (ejbObjectClass = classForName("javax.ejb.EJBObject")) : ejbObjectClass));
             if(so == null)
                 continue;
             try
@@ -447,15 +447,15 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
      * Wraps the unchecked lookup so the lazy caching expressions need no try block. A missing
      * class surfaces as NoClassDefFoundError.
      */
-    static Class class$(String s)
+    static Class classForName(String s)
     {
         try
         {
             return Class.forName(s);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
