@@ -41,12 +41,12 @@ public class _IXasAnnounceServiceFacade_Stub
                         // marshalled as value types.
                         out.write_value(arg0, (stringClass != null) ? stringClass :
                                 (stringClass = classForName("java.lang.String")));
-                        in = (InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         // A Java int travels as an IDL long, 32 bits.
                         int $result = in.read_long();
                         return $result;
                     } catch (ApplicationException e) {
-                        in = (InputStream) e.getInputStream();
+                        in = e.getInputStream();
                         // The facade declares no application exceptions, so any such reply becomes
                         // UnexpectedException carrying its repository id.
                         String id = in.read_string();
@@ -103,11 +103,11 @@ public class _IXasAnnounceServiceFacade_Stub
                                 (stringClass = classForName("java.lang.String")));
                         out.write_value(arg3, (dateClass != null) ? dateClass :
                                 (dateClass = classForName("java.util.Date")));
-                        in = (InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         int $result = in.read_long();
                         return $result;
                     } catch (ApplicationException e) {
-                        in = (InputStream) e.getInputStream();
+                        in = e.getInputStream();
                         String id = in.read_string();
                         throw new UnexpectedException(id);
                     } catch (RemarshalException e) {

@@ -4,7 +4,6 @@ import it.usi.xframe.xas.bfutil.XASException;
 import it.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;
 import it.usi.xframe.xas.bfutil.data.EmailMessage;
 
-import java.io.Serializable;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.rmi.UnexpectedException;
@@ -56,9 +55,9 @@ public class _IXasEmailServiceFacade_Stub extends Stub implements IXasEmailServi
 				try {
 					OutputStream out = (OutputStream) _request("exportEmailMessage", true);
 					out.write_value(message, (emailMessageClass != null) ? emailMessageClass : (emailMessageClass = loadClass("it.usi.xframe.xas.bfutil.data.EmailMessage")));
-					// Any array is Serializable, so the cast always holds, and a null array passes
+					// An array is Serializable as it is, and a null array passes
 					// through. The JVM names the attachment array class "[L...;".
-					out.write_value((Serializable) atts, (attachmentArrayClass != null) ? attachmentArrayClass : (attachmentArrayClass = loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
+					out.write_value(atts, (attachmentArrayClass != null) ? attachmentArrayClass : (attachmentArrayClass = loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
 					in = (InputStream) _invoke(out);
 					byte[] tmp;
 					tmp = (byte[]) in.read_value((byteArrayClass != null) ? byteArrayClass : (byteArrayClass = loadClass("[B")));
@@ -132,7 +131,7 @@ public class _IXasEmailServiceFacade_Stub extends Stub implements IXasEmailServi
 				try {
 					OutputStream out = (OutputStream) _request("sendEmailMessage", true);
 					out.write_value(message, (emailMessageClass != null) ? emailMessageClass : (emailMessageClass = loadClass("it.usi.xframe.xas.bfutil.data.EmailMessage")));
-					out.write_value((Serializable) atts, (attachmentArrayClass != null) ? attachmentArrayClass : (attachmentArrayClass = loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
+					out.write_value(atts, (attachmentArrayClass != null) ? attachmentArrayClass : (attachmentArrayClass = loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
 					// No return value is read, so in stays null for the release below.
 					_invoke(out);
 					return;

@@ -16,7 +16,6 @@ import it.usi.xframe.xas.bfutil.data.SmsSenderInfo;
 import it.usi.xframe.xas.wsutil.DeliveryReport;
 import it.usi.xframe.xas.wsutil.MobileOriginated;
 
-import java.io.Serializable;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.rmi.UnexpectedException;
@@ -61,7 +60,7 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 					// The true flag asks for a reply, which also carries back any exception thrown
 					// by the servant.
 					OutputStream _out = (OutputStream) _request("getConfiguration", true);
-					_out.write_value((Serializable) p0, ((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)));
+					_out.write_value(p0, ((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)));
 					_in = (InputStream) _invoke(_out);
 					$result = (String) _in.read_value(((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)));
 					return $result;
@@ -119,7 +118,7 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				try {
 					DeliveryResponse $result;
 					OutputStream _out = (OutputStream) _request("receiveTelecomDeliveryReport", true);
-					_out.write_value((Serializable) p0, ((deliveryReportClass == null ? (deliveryReportClass = classForName("it.usi.xframe.xas.wsutil.DeliveryReport"))
+					_out.write_value(p0, ((deliveryReportClass == null ? (deliveryReportClass = classForName("it.usi.xframe.xas.wsutil.DeliveryReport"))
 							: deliveryReportClass)));
 					_in = (InputStream) _invoke(_out);
 					$result = (DeliveryResponse) _in.read_value(((deliveryResponseClass == null ? (deliveryResponseClass = classForName(
@@ -168,7 +167,7 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				try {
 					DeliveryResponse $result;
 					OutputStream _out = (OutputStream) _request("receiveTelecomMobileOriginated", true);
-					_out.write_value((Serializable) p0, ((mobileOriginatedClass == null ? (mobileOriginatedClass = classForName("it.usi.xframe.xas.wsutil.MobileOriginated"))
+					_out.write_value(p0, ((mobileOriginatedClass == null ? (mobileOriginatedClass = classForName("it.usi.xframe.xas.wsutil.MobileOriginated"))
 							: mobileOriginatedClass)));
 					_in = (InputStream) _invoke(_out);
 					$result = (DeliveryResponse) _in.read_value(((deliveryResponseClass == null ? (deliveryResponseClass = classForName("it.usi.xframe.xas.bfutil.data.DeliveryResponse"))
@@ -212,10 +211,10 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				try {
 					InternationalSmsResponse $result;
 					OutputStream _out = (OutputStream) _request("sendInternationalSms", true);
-					_out.write_value((Serializable) p0, ((internationalSmsMessageClass == null ? (internationalSmsMessageClass = classForName(
+					_out.write_value(p0, ((internationalSmsMessageClass == null ? (internationalSmsMessageClass = classForName(
 							"it.usi.xframe.xas.bfutil.data.InternationalSmsMessage")) : internationalSmsMessageClass)));
-					_out.write_value((Serializable) p1, ((smsDeliveryClass == null ? (smsDeliveryClass = classForName("it.usi.xframe.xas.bfutil.data.SmsDelivery")) : smsDeliveryClass)));
-					_out.write_value((Serializable) p2, ((smsBillingInfoClass == null ? (smsBillingInfoClass = classForName("it.usi.xframe.xas.bfutil.data.SmsBillingInfo"))
+					_out.write_value(p1, ((smsDeliveryClass == null ? (smsDeliveryClass = classForName("it.usi.xframe.xas.bfutil.data.SmsDelivery")) : smsDeliveryClass)));
+					_out.write_value(p2, ((smsBillingInfoClass == null ? (smsBillingInfoClass = classForName("it.usi.xframe.xas.bfutil.data.SmsBillingInfo"))
 							: smsBillingInfoClass)));
 					_in = (InputStream) _invoke(_out);
 					$result = (InternationalSmsResponse) _in.read_value(((internationalSmsResponseClass == null ? (internationalSmsResponseClass = classForName(
@@ -279,8 +278,8 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			try {
 				try {
 					OutputStream _out = (OutputStream) _request("sendSms", true);
-					_out.write_value((Serializable) p0, ((smsMessageClass == null ? (smsMessageClass = classForName("it.usi.xframe.xas.bfutil.data.SmsMessage")) : smsMessageClass)));
-					_out.write_value((Serializable) p1, ((smsSenderInfoClass == null ? (smsSenderInfoClass = classForName("it.usi.xframe.xas.bfutil.data.SmsSenderInfo"))
+					_out.write_value(p0, ((smsMessageClass == null ? (smsMessageClass = classForName("it.usi.xframe.xas.bfutil.data.SmsMessage")) : smsMessageClass)));
+					_out.write_value(p1, ((smsSenderInfoClass == null ? (smsSenderInfoClass = classForName("it.usi.xframe.xas.bfutil.data.SmsSenderInfo"))
 							: smsSenderInfoClass)));
 					// The call returns nothing, so the reply is not read; _in stays null unless an
 					// exception arrives.
@@ -340,7 +339,7 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				try {
 					SmsResponse $result;
 					OutputStream _out = (OutputStream) _request("sendSms2", true);
-					_out.write_value((Serializable) p0, ((smsRequestClass == null ? (smsRequestClass = classForName("it.usi.xframe.xas.bfutil.data.SmsRequest")) : smsRequestClass)));
+					_out.write_value(p0, ((smsRequestClass == null ? (smsRequestClass = classForName("it.usi.xframe.xas.bfutil.data.SmsRequest")) : smsRequestClass)));
 					_in = (InputStream) _invoke(_out);
 					$result = (SmsResponse) _in.read_value(((smsResponseClass == null ? (smsResponseClass = classForName("it.usi.xframe.xas.bfutil.data.SmsResponse")) : smsResponseClass)));
 					return $result;
@@ -382,7 +381,7 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				try {
 					SmsResponse3 $result;
 					OutputStream _out = (OutputStream) _request("sendSms3", true);
-					_out.write_value((Serializable) p0, ((smsRequest3Class == null ? (smsRequest3Class = classForName("it.usi.xframe.xas.bfutil.data.SmsRequest3")) : smsRequest3Class)));
+					_out.write_value(p0, ((smsRequest3Class == null ? (smsRequest3Class = classForName("it.usi.xframe.xas.bfutil.data.SmsRequest3")) : smsRequest3Class)));
 					_in = (InputStream) _invoke(_out);
 					$result = (SmsResponse3) _in.read_value(((smsResponse3Class == null ? (smsResponse3Class = classForName("it.usi.xframe.xas.bfutil.data.SmsResponse3")) : smsResponse3Class)));
 					return $result;
@@ -424,7 +423,7 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				try {
 					NotificationResponse $result;
 					OutputStream _out = (OutputStream) _request("xasAppNotify", true);
-					_out.write_value((Serializable) p0, ((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)));
+					_out.write_value(p0, ((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)));
 					// The declared type is Object, so the value is written as a CORBA any that
 					// holds its runtime type.
 					Util.writeAny(_out, p1);

@@ -28,10 +28,6 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
     return _type_ids;
   }
   
-  private java.io.Serializable cast_array(Object obj) {
-    return (java.io.Serializable) obj;
-  }
-  
   
 /**
  * Helper function for reflectively loading a class for the stub.
@@ -112,9 +108,9 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     // order the server reads: the email first, then the attachments.
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("exportEmailMessage",true);
                     _out.write_value(pEMail,emailMessageClass!=null?emailMessageClass:(emailMessageClass=loadClass("it.usi.xframe.xas.bfutil.data.EmailMessage")));
-                    // write_value takes a Serializable, and cast_array supplies the array as one.
+                    // An array is Serializable as it is.
                     // "[L...;" is the JVM name of the attachment array class.
-                    _out.write_value((java.io.Serializable) cast_array((java.lang.Object) pAttachments),attachmentArrayClass!=null?attachmentArrayClass:(attachmentArrayClass=loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
+                    _out.write_value(pAttachments,attachmentArrayClass!=null?attachmentArrayClass:(attachmentArrayClass=loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     // "[B" is the JVM name of byte[].
                     _result  = (byte[]) _in.read_value(byteArrayClass!=null?byteArrayClass:(byteArrayClass=loadClass("[B")));
@@ -264,7 +260,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                 try {
                     try {
                         _result  = ((javax.ejb.EJBObject)_so.servant).getPrimaryKey();
-                        return (java.lang.Object)Util.copyObject(_result,_orb());
+                        return Util.copyObject(_result,_orb());
                     } catch(Throwable _ex) {
                         throw Util.wrapException((Throwable) Util.copyObject(_ex,_orb()));
                     }
@@ -439,7 +435,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                 try {   
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("sendEmailMessage",true);
                     _out.write_value(pEMail,emailMessageClass!=null?emailMessageClass:(emailMessageClass=loadClass("it.usi.xframe.xas.bfutil.data.EmailMessage")));
-                    _out.write_value((java.io.Serializable) cast_array((java.lang.Object) pAttachments),attachmentArrayClass!=null?attachmentArrayClass:(attachmentArrayClass=loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
+                    _out.write_value(pAttachments,attachmentArrayClass!=null?attachmentArrayClass:(attachmentArrayClass=loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
                     // The reply is ignored. A normal return means the send completed on the
                     // server.
                     _invoke(_out);

@@ -269,7 +269,7 @@ public class _XasSendsms_Stub extends javax.rmi.CORBA.Stub implements it.usi.xfr
                 // The argument is copied in and the result copied out, so neither side keeps a
                 // reference to the other's object.
                 DeliveryReport _arg0_copy = (DeliveryReport) Util.copyObject(arg0, _orb());
-                DeliveryResponse _result = (DeliveryResponse) ((it.usi.xframe.xas.bfintf.IXasSendsmsServiceFacade) _so.servant).receiveTelecomDeliveryReport(_arg0_copy);
+                DeliveryResponse _result = ((it.usi.xframe.xas.bfintf.IXasSendsmsServiceFacade) _so.servant).receiveTelecomDeliveryReport(_arg0_copy);
                 return (DeliveryResponse) Util.copyObject(_result, _orb());
             } catch (Throwable ex) {
                 throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
@@ -307,7 +307,7 @@ public class _XasSendsms_Stub extends javax.rmi.CORBA.Stub implements it.usi.xfr
             }
             try {
                 MobileOriginated _arg0_copy = (MobileOriginated) Util.copyObject(arg0, _orb());
-                DeliveryResponse _result = (DeliveryResponse) ((it.usi.xframe.xas.bfintf.IXasSendsmsServiceFacade) _so.servant).receiveTelecomMobileOriginated(_arg0_copy);
+                DeliveryResponse _result = ((it.usi.xframe.xas.bfintf.IXasSendsmsServiceFacade) _so.servant).receiveTelecomMobileOriginated(_arg0_copy);
                 return (DeliveryResponse) Util.copyObject(_result, _orb());
             } catch (Throwable ex) {
                 throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
@@ -493,9 +493,7 @@ public class _XasSendsms_Stub extends javax.rmi.CORBA.Stub implements it.usi.xfr
             org.omg.CORBA_2_3.portable.InputStream _in_stream = null;
             try {
                 org.omg.CORBA_2_3.portable.OutputStream _out_stream = (org.omg.CORBA_2_3.portable.OutputStream) _request("sendSms2", true);
-                // write_value takes a Serializable, hence the cast. An argument that does not
-                // implement it fails here with ClassCastException before anything is sent.
-                _out_stream.write_value((java.io.Serializable)arg0, 
+                _out_stream.write_value(arg0, 
                   smsRequestClass != null ? smsRequestClass : (smsRequestClass = _XasSendsms_Stub.classForName("it.usi.xframe.xas.bfutil.data.SmsRequest")));
                 _in_stream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out_stream);
                 return (SmsResponse) _in_stream.read_value( 
@@ -518,7 +516,7 @@ public class _XasSendsms_Stub extends javax.rmi.CORBA.Stub implements it.usi.xfr
             }
             try {
                 SmsRequest _arg0_copy = (SmsRequest) Util.copyObject(arg0, _orb());
-                SmsResponse _result = (SmsResponse) ((it.usi.xframe.xas.bfintf.IXasSendsmsServiceFacade) _so.servant).sendSms2(_arg0_copy);
+                SmsResponse _result = ((it.usi.xframe.xas.bfintf.IXasSendsmsServiceFacade) _so.servant).sendSms2(_arg0_copy);
                 return (SmsResponse) Util.copyObject(_result, _orb());
             } catch (Throwable ex) {
                 throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
@@ -533,7 +531,7 @@ public class _XasSendsms_Stub extends javax.rmi.CORBA.Stub implements it.usi.xfr
             org.omg.CORBA_2_3.portable.InputStream _in_stream = null;
             try {
                 org.omg.CORBA_2_3.portable.OutputStream _out_stream = (org.omg.CORBA_2_3.portable.OutputStream) _request("sendSms3", true);
-                _out_stream.write_value((java.io.Serializable)arg0, 
+                _out_stream.write_value(arg0, 
                   smsRequest3Class != null ? smsRequest3Class : (smsRequest3Class = _XasSendsms_Stub.classForName("it.usi.xframe.xas.bfutil.data.SmsRequest3")));
                 _in_stream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out_stream);
                 return (SmsResponse3) _in_stream.read_value( 
@@ -556,7 +554,7 @@ public class _XasSendsms_Stub extends javax.rmi.CORBA.Stub implements it.usi.xfr
             }
             try {
                 SmsRequest3 _arg0_copy = (SmsRequest3) Util.copyObject(arg0, _orb());
-                SmsResponse3 _result = (SmsResponse3) ((it.usi.xframe.xas.bfintf.IXasSendsmsServiceFacade) _so.servant).sendSms3(_arg0_copy);
+                SmsResponse3 _result = ((it.usi.xframe.xas.bfintf.IXasSendsmsServiceFacade) _so.servant).sendSms3(_arg0_copy);
                 return (SmsResponse3) Util.copyObject(_result, _orb());
             } catch (Throwable ex) {
                 throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
