@@ -43,8 +43,7 @@ public class _IXasAnnounceServiceFacade_Stub
                                 (stringClass = classForName("java.lang.String")));
                         in = this._invoke(out);
                         // A Java int travels as an IDL long, 32 bits.
-                        int $result = in.read_long();
-                        return $result;
+                        return in.read_long();
                     } catch (ApplicationException e) {
                         in = e.getInputStream();
                         // The facade declares no application exceptions, so any such reply becomes
@@ -70,11 +69,8 @@ public class _IXasAnnounceServiceFacade_Stub
 
                 try {
                     // The String argument is passed without copying because Strings are immutable.
-                    int $result = ((IXasAnnounceServiceFacade) so.servant).
+                    return ((IXasAnnounceServiceFacade) so.servant).
                             getUserStatus(arg0);
-
-
-                    return $result;
                 } catch (Throwable ex) {
                     // The exception is copied so the caller never shares the servant's instance.
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -104,8 +100,7 @@ public class _IXasAnnounceServiceFacade_Stub
                         out.write_value(arg3, (dateClass != null) ? dateClass :
                                 (dateClass = classForName("java.util.Date")));
                         in = this._invoke(out);
-                        int $result = in.read_long();
-                        return $result;
+                        return in.read_long();
                     } catch (ApplicationException e) {
                         in = e.getInputStream();
                         String id = in.read_string();
@@ -132,10 +127,8 @@ public class _IXasAnnounceServiceFacade_Stub
                     String argCopy1 = (String) args[1];
                     String argCopy2 = (String) args[2];
                     java.util.Date argCopy3 = (java.util.Date) args[3];
-                    int $result = ((IXasAnnounceServiceFacade) so.servant).
+                    return ((IXasAnnounceServiceFacade) so.servant).
                             sendAnnouncement(argCopy0, argCopy1, argCopy2, argCopy3);
-
-                    return $result;
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     throw Util.wrapException(exCopy);

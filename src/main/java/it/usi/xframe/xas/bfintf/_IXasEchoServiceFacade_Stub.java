@@ -54,11 +54,9 @@ public class _IXasEchoServiceFacade_Stub extends Stub implements IXasEchoService
 					out.write_value(msg, (stringClass != null) ? stringClass
 							: (stringClass = loadClass("java.lang.String")));
 					in = (InputStream) _invoke(out);
-					String tmp;
-					tmp = (String) in
+					return (String) in
 							.read_value((stringClass != null) ? stringClass
 									: (stringClass = loadClass("java.lang.String")));
-					return tmp;
 				} catch (ApplicationException e) {
 					in = (InputStream) e.getInputStream();
 					String id = in.read_string();
@@ -83,9 +81,7 @@ public class _IXasEchoServiceFacade_Stub extends Stub implements IXasEchoService
 					continue;
 				}
 				try {
-					String tmp;
-					tmp = ((IXasEchoServiceFacade) so.servant).echo(msg);
-					return tmp;
+					return ((IXasEchoServiceFacade) so.servant).echo(msg);
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 					throw Util.wrapException(exCopy);

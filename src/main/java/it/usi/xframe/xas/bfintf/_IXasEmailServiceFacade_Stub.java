@@ -59,9 +59,7 @@ public class _IXasEmailServiceFacade_Stub extends Stub implements IXasEmailServi
 					// through. The JVM names the attachment array class "[L...;".
 					out.write_value(atts, (attachmentArrayClass != null) ? attachmentArrayClass : (attachmentArrayClass = loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
 					in = (InputStream) _invoke(out);
-					byte[] tmp;
-					tmp = (byte[]) in.read_value((byteArrayClass != null) ? byteArrayClass : (byteArrayClass = loadClass("[B")));
-					return tmp;
+					return (byte[]) in.read_value((byteArrayClass != null) ? byteArrayClass : (byteArrayClass = loadClass("[B")));
 				} catch (ApplicationException e) {
 					in = (InputStream) e.getInputStream();
 					String id = in.read_string();
@@ -97,12 +95,10 @@ public class _IXasEmailServiceFacade_Stub extends Stub implements IXasEmailServi
 					EmailMessage messageCopy = (EmailMessage) _args[0];
 					AbstractEmailAttachment[] attsCopy = (AbstractEmailAttachment[]) _args[1];
 
-					byte[] tmp;
 					// The returned array is copied too, so the caller never shares it with the
 					// servant.
-					tmp = (byte[]) Util.copyObject(((IXasEmailServiceFacade) so.servant).exportEmailMessage(messageCopy,
+					return (byte[]) Util.copyObject(((IXasEmailServiceFacade) so.servant).exportEmailMessage(messageCopy,
 							attsCopy), _orb());
-					return tmp;
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 		       		// The declared exception is rethrown as is; anything else is wrapped by

@@ -32,7 +32,6 @@ public class _IXasSecurityServiceFacade_Stub extends Stub implements IXasSecurit
     }
 
     public java.lang.String getLoggedUser() throws java.rmi.RemoteException {
-        String _result;
         // Retry until the call is either remarshalled successfully or served locally
         while (true) {
             if (!Util.isLocal(this)) {
@@ -42,8 +41,7 @@ public class _IXasSecurityServiceFacade_Stub extends Stub implements IXasSecurit
                         // The "_get_" prefix is the IIOP operation name for a property getter.
                         org.omg.CORBA.portable.OutputStream _out = _request("_get_loggedUser", true);
                         _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-                        _result = (java.lang.String)_in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-                        return _result;
+                        return (java.lang.String)_in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                     } catch (org.omg.CORBA.portable.ApplicationException _exception) {
                         // The interface declares no checked exceptions of its own, so any
                         // application exception is reported only by its repository id as
@@ -69,8 +67,7 @@ public class _IXasSecurityServiceFacade_Stub extends Stub implements IXasSecurit
                     continue;
                 }
                 try {
-                    _result = ((IXasSecurityServiceFacade)_so.servant).getLoggedUser();
-                    return _result;
+                    return ((IXasSecurityServiceFacade)_so.servant).getLoggedUser();
                 } catch (java.lang.Throwable _exception) {
                     // The exception is copied through the ORB so the caller gets its own copy, as
                     // it would from a remote call.

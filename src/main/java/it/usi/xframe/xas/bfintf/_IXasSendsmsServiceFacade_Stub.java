@@ -56,14 +56,12 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			InputStream _in = null;
 			try {
 				try {
-					String $result;
 					// The true flag asks for a reply, which also carries back any exception thrown
 					// by the servant.
 					OutputStream _out = (OutputStream) _request("getConfiguration", true);
 					_out.write_value(p0, ((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)));
 					_in = (InputStream) _invoke(_out);
-					$result = (String) _in.read_value(((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)));
-					return $result;
+					return (String) _in.read_value(((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)));
 				} catch (ApplicationException _ex) {
 					// The reply carries a user exception, and its stream begins with the
 					// repository id of the exception thrown.
@@ -98,8 +96,7 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			try {
 				// No copy is made here because both argument and result are Strings, and Strings
 				// cannot change.
-				String $result = ((IXasSendsmsServiceFacade) _so.servant).getConfiguration(p0);
-				return $result;
+				return ((IXasSendsmsServiceFacade) _so.servant).getConfiguration(p0);
 			} catch (Throwable ex) {
 				// The exception is copied like any other value and then turned by wrapException
 				// into the RemoteException the caller gets.
@@ -116,14 +113,12 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			InputStream _in = null;
 			try {
 				try {
-					DeliveryResponse $result;
 					OutputStream _out = (OutputStream) _request("receiveTelecomDeliveryReport", true);
 					_out.write_value(p0, ((deliveryReportClass == null ? (deliveryReportClass = classForName("it.usi.xframe.xas.wsutil.DeliveryReport"))
 							: deliveryReportClass)));
 					_in = (InputStream) _invoke(_out);
-					$result = (DeliveryResponse) _in.read_value(((deliveryResponseClass == null ? (deliveryResponseClass = classForName(
+					return (DeliveryResponse) _in.read_value(((deliveryResponseClass == null ? (deliveryResponseClass = classForName(
 							"it.usi.xframe.xas.bfutil.data.DeliveryResponse")) : deliveryResponseClass)));
-					return $result;
 				} catch (ApplicationException _ex) {
 					_in = (InputStream) _ex.getInputStream();
 					String _id = _in.read_string();
@@ -146,11 +141,10 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				// callee can then change its copy without the caller seeing it, as with a remote
 				// call.
 				DeliveryReport pCopy = (DeliveryReport) Util.copyObject(p0, _orb());
-				DeliveryResponse $result = ((IXasSendsmsServiceFacade) _so.servant).receiveTelecomDeliveryReport(pCopy);
+				DeliveryResponse result = ((IXasSendsmsServiceFacade) _so.servant).receiveTelecomDeliveryReport(pCopy);
 				// The result is copied back for the same reason, so the caller never holds an
 				// object the servant can still change.
-				$result = (DeliveryResponse) Util.copyObject($result, _orb());
-				return $result;
+				return (DeliveryResponse) Util.copyObject(result, _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(exCopy);
@@ -165,14 +159,12 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			InputStream _in = null;
 			try {
 				try {
-					DeliveryResponse $result;
 					OutputStream _out = (OutputStream) _request("receiveTelecomMobileOriginated", true);
 					_out.write_value(p0, ((mobileOriginatedClass == null ? (mobileOriginatedClass = classForName("it.usi.xframe.xas.wsutil.MobileOriginated"))
 							: mobileOriginatedClass)));
 					_in = (InputStream) _invoke(_out);
-					$result = (DeliveryResponse) _in.read_value(((deliveryResponseClass == null ? (deliveryResponseClass = classForName("it.usi.xframe.xas.bfutil.data.DeliveryResponse"))
+					return (DeliveryResponse) _in.read_value(((deliveryResponseClass == null ? (deliveryResponseClass = classForName("it.usi.xframe.xas.bfutil.data.DeliveryResponse"))
 							: deliveryResponseClass)));
-					return $result;
 				} catch (ApplicationException _ex) {
 					_in = (InputStream) _ex.getInputStream();
 					String _id = _in.read_string();
@@ -192,9 +184,8 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			}
 			try {
 				MobileOriginated pCopy = (MobileOriginated) Util.copyObject(p0, _orb());
-				DeliveryResponse $result = ((IXasSendsmsServiceFacade) _so.servant).receiveTelecomMobileOriginated(pCopy);
-				$result = (DeliveryResponse) Util.copyObject($result, _orb());
-				return $result;
+				DeliveryResponse result = ((IXasSendsmsServiceFacade) _so.servant).receiveTelecomMobileOriginated(pCopy);
+				return (DeliveryResponse) Util.copyObject(result, _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(exCopy);
@@ -209,7 +200,6 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			InputStream _in = null;
 			try {
 				try {
-					InternationalSmsResponse $result;
 					OutputStream _out = (OutputStream) _request("sendInternationalSms", true);
 					_out.write_value(p0, ((internationalSmsMessageClass == null ? (internationalSmsMessageClass = classForName(
 							"it.usi.xframe.xas.bfutil.data.InternationalSmsMessage")) : internationalSmsMessageClass)));
@@ -217,9 +207,8 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 					_out.write_value(p2, ((smsBillingInfoClass == null ? (smsBillingInfoClass = classForName("it.usi.xframe.xas.bfutil.data.SmsBillingInfo"))
 							: smsBillingInfoClass)));
 					_in = (InputStream) _invoke(_out);
-					$result = (InternationalSmsResponse) _in.read_value(((internationalSmsResponseClass == null ? (internationalSmsResponseClass = classForName(
+					return (InternationalSmsResponse) _in.read_value(((internationalSmsResponseClass == null ? (internationalSmsResponseClass = classForName(
 							"it.usi.xframe.xas.bfutil.data.InternationalSmsResponse")) : internationalSmsResponseClass)));
-					return $result;
 				} catch (ApplicationException _ex) {
 					_in = (InputStream) _ex.getInputStream();
 					String _id = _in.read_string();
@@ -244,20 +233,15 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				return sendInternationalSms(p0, p1, p2);
 			}
 			try {
-				InternationalSmsMessage p0Copy = null;
-				SmsDelivery p1Copy = null;
-				SmsBillingInfo p2Copy = null;
-				Object[] params = new Object[] { p0, p1, p2 };
 				// copyObjects takes all arguments in one call, so an object reachable from more
 				// than one argument stays one shared object in the copies instead of being
 				// duplicated.
-				params = Util.copyObjects(params, _orb());
-				p0Copy = (InternationalSmsMessage) params[0];
-				p1Copy = (SmsDelivery) params[1];
-				p2Copy = (SmsBillingInfo) params[2];
-				InternationalSmsResponse $result = ((IXasSendsmsServiceFacade) _so.servant).sendInternationalSms(p0Copy, p1Copy, p2Copy);
-				$result = (InternationalSmsResponse) Util.copyObject($result, _orb());
-				return $result;
+				Object[] params = Util.copyObjects(new Object[] { p0, p1, p2 }, _orb());
+				InternationalSmsMessage p0Copy = (InternationalSmsMessage) params[0];
+				SmsDelivery p1Copy = (SmsDelivery) params[1];
+				SmsBillingInfo p2Copy = (SmsBillingInfo) params[2];
+				InternationalSmsResponse result = ((IXasSendsmsServiceFacade) _so.servant).sendInternationalSms(p0Copy, p1Copy, p2Copy);
+				return (InternationalSmsResponse) Util.copyObject(result, _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 				// XASException is declared by this method, so it is rethrown as it is; any other
@@ -311,14 +295,11 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				return;
 			}
 			try {
-				SmsMessage p0Copy = null;
-				SmsSenderInfo p1Copy = null;
-				Object[] params = new Object[] { p0, p1 };
 				// Both arguments are copied together so sharing between them is kept, as in
 				// sendInternationalSms.
-				params = Util.copyObjects(params, _orb());
-				p0Copy = (SmsMessage) params[0];
-				p1Copy = (SmsSenderInfo) params[1];
+				Object[] params = Util.copyObjects(new Object[] { p0, p1 }, _orb());
+				SmsMessage p0Copy = (SmsMessage) params[0];
+				SmsSenderInfo p1Copy = (SmsSenderInfo) params[1];
 				((IXasSendsmsServiceFacade) _so.servant).sendSms(p0Copy, p1Copy);
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -337,12 +318,10 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			InputStream _in = null;
 			try {
 				try {
-					SmsResponse $result;
 					OutputStream _out = (OutputStream) _request("sendSms2", true);
 					_out.write_value(p0, ((smsRequestClass == null ? (smsRequestClass = classForName("it.usi.xframe.xas.bfutil.data.SmsRequest")) : smsRequestClass)));
 					_in = (InputStream) _invoke(_out);
-					$result = (SmsResponse) _in.read_value(((smsResponseClass == null ? (smsResponseClass = classForName("it.usi.xframe.xas.bfutil.data.SmsResponse")) : smsResponseClass)));
-					return $result;
+					return (SmsResponse) _in.read_value(((smsResponseClass == null ? (smsResponseClass = classForName("it.usi.xframe.xas.bfutil.data.SmsResponse")) : smsResponseClass)));
 				} catch (ApplicationException _ex) {
 					_in = (InputStream) _ex.getInputStream();
 					String _id = _in.read_string();
@@ -362,9 +341,8 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			}
 			try {
 				SmsRequest pCopy = (SmsRequest) Util.copyObject(p0, _orb());
-				SmsResponse $result = ((IXasSendsmsServiceFacade) _so.servant).sendSms2(pCopy);
-				$result = (SmsResponse) Util.copyObject($result, _orb());
-				return $result;
+				SmsResponse result = ((IXasSendsmsServiceFacade) _so.servant).sendSms2(pCopy);
+				return (SmsResponse) Util.copyObject(result, _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(exCopy);
@@ -379,12 +357,10 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			InputStream _in = null;
 			try {
 				try {
-					SmsResponse3 $result;
 					OutputStream _out = (OutputStream) _request("sendSms3", true);
 					_out.write_value(p0, ((smsRequest3Class == null ? (smsRequest3Class = classForName("it.usi.xframe.xas.bfutil.data.SmsRequest3")) : smsRequest3Class)));
 					_in = (InputStream) _invoke(_out);
-					$result = (SmsResponse3) _in.read_value(((smsResponse3Class == null ? (smsResponse3Class = classForName("it.usi.xframe.xas.bfutil.data.SmsResponse3")) : smsResponse3Class)));
-					return $result;
+					return (SmsResponse3) _in.read_value(((smsResponse3Class == null ? (smsResponse3Class = classForName("it.usi.xframe.xas.bfutil.data.SmsResponse3")) : smsResponse3Class)));
 				} catch (ApplicationException _ex) {
 					_in = (InputStream) _ex.getInputStream();
 					String _id = _in.read_string();
@@ -404,9 +380,8 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			}
 			try {
 				SmsRequest3 pCopy = (SmsRequest3) Util.copyObject(p0, _orb());
-				SmsResponse3 $result = ((IXasSendsmsServiceFacade) _so.servant).sendSms3(pCopy);
-				$result = (SmsResponse3) Util.copyObject($result, _orb());
-				return $result;
+				SmsResponse3 result = ((IXasSendsmsServiceFacade) _so.servant).sendSms3(pCopy);
+				return (SmsResponse3) Util.copyObject(result, _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(exCopy);
@@ -421,16 +396,14 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 			InputStream _in = null;
 			try {
 				try {
-					NotificationResponse $result;
 					OutputStream _out = (OutputStream) _request("xasAppNotify", true);
 					_out.write_value(p0, ((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)));
 					// The declared type is Object, so the value is written as a CORBA any that
 					// holds its runtime type.
 					Util.writeAny(_out, p1);
 					_in = (InputStream) _invoke(_out);
-					$result = (NotificationResponse) _in.read_value(((notificationResponseClass == null ? (notificationResponseClass = classForName(
+					return (NotificationResponse) _in.read_value(((notificationResponseClass == null ? (notificationResponseClass = classForName(
 							"it.usi.xframe.xas.bfutil.data.NotificationResponse")) : notificationResponseClass)));
-					return $result;
 				} catch (ApplicationException _ex) {
 					_in = (InputStream) _ex.getInputStream();
 					String _id = _in.read_string();
@@ -449,17 +422,13 @@ public class _IXasSendsmsServiceFacade_Stub extends Stub implements IXasSendsmsS
 				return xasAppNotify(p0, p1);
 			}
 			try {
-				String p0Copy = null;
-				Object p1Copy = null;
-				Object[] params = new Object[] { p0, p1 };
 				// The String and the Object are copied in one call, so an object the two share
 				// stays shared.
-				params = Util.copyObjects(params, _orb());
-				p0Copy = (String) params[0];
-				p1Copy = params[1];
-				NotificationResponse $result = ((IXasSendsmsServiceFacade) _so.servant).xasAppNotify(p0Copy, p1Copy);
-				$result = (NotificationResponse) Util.copyObject($result, _orb());
-				return $result;
+				Object[] params = Util.copyObjects(new Object[] { p0, p1 }, _orb());
+				String p0Copy = (String) params[0];
+				Object p1Copy = params[1];
+				NotificationResponse result = ((IXasSendsmsServiceFacade) _so.servant).xasAppNotify(p0Copy, p1Copy);
+				return (NotificationResponse) Util.copyObject(result, _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(exCopy);

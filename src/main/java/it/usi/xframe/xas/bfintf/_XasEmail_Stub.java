@@ -63,7 +63,6 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
         // or the ORB asks for a remarshal. Each pass checks isLocal again, so a retry may switch
         // paths.
         while(true) {
-            byte[] _result;
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
                 _so = _servant_preinvoke("exportEmailMessage",facadeClass!=null?facadeClass:(facadeClass=loadClass("it.usi.xframe.xas.bfintf.IXasEmailServiceFacade")));
@@ -81,7 +80,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                         Object _args[] = Util.copyObjects(new java.lang.Object[] {pEMail,pAttachments,},_orb());
                         pEMail = (it.usi.xframe.xas.bfutil.data.EmailMessage)_args[0];
                         pAttachments = (it.usi.xframe.xas.bfutil.data.AbstractEmailAttachment[])_args[1];
-                        _result  = ((it.usi.xframe.xas.bfintf.IXasEmailServiceFacade)_so.servant).exportEmailMessage(pEMail,pAttachments);
+                        byte[] _result = ((it.usi.xframe.xas.bfintf.IXasEmailServiceFacade)_so.servant).exportEmailMessage(pEMail,pAttachments);
                         // The result is copied as well, so the caller and the servant never share
                         // the returned array.
                         return (byte[])Util.copyObject(_result,_orb());
@@ -113,8 +112,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     _out.write_value(pAttachments,attachmentArrayClass!=null?attachmentArrayClass:(attachmentArrayClass=loadClass("[Lit.usi.xframe.xas.bfutil.data.AbstractEmailAttachment;")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     // "[B" is the JVM name of byte[].
-                    _result  = (byte[]) _in.read_value(byteArrayClass!=null?byteArrayClass:(byteArrayClass=loadClass("[B")));
-                    return _result;
+                    return (byte[]) _in.read_value(byteArrayClass!=null?byteArrayClass:(byteArrayClass=loadClass("[B")));
                 } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                     // For a user exception, the reply stream holds the exception's repository ID
                     // followed by its value.
@@ -153,7 +151,6 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
      */
     public javax.ejb.EJBHome getEJBHome() throws RemoteException {
         while(true) {
-            javax.ejb.EJBHome _result;
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
                 // Getters map to IDL attributes. For example, getEJBHome becomes "_get_EJBHome"
@@ -164,7 +161,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                 }
                 try {
                     try {
-                        _result  = ((javax.ejb.EJBObject)_so.servant).getEJBHome();
+                        javax.ejb.EJBHome _result = ((javax.ejb.EJBObject)_so.servant).getEJBHome();
                         return (javax.ejb.EJBHome)Util.copyObject(_result,_orb());
                     } catch(Throwable _ex) {
                         throw Util.wrapException((Throwable) Util.copyObject(_ex,_orb()));
@@ -179,8 +176,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     _in = _invoke(_request("_get_EJBHome",true));
                     // The home comes back as an object reference, narrowed to EJBHome, not as a
                     // copied value.
-                    _result  = (javax.ejb.EJBHome) _in.read_Object(ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=loadClass("javax.ejb.EJBHome")));
-                    return _result;
+                    return (javax.ejb.EJBHome) _in.read_Object(ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=loadClass("javax.ejb.EJBHome")));
                 } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                     _in = _ax.getInputStream();
                     String _id = _in.read_string();
@@ -202,7 +198,6 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
      */
     public javax.ejb.Handle getHandle() throws RemoteException {
         while(true) {
-            javax.ejb.Handle _result;
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
                 _so = _servant_preinvoke("_get_handle",ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject")));
@@ -211,7 +206,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                 }
                 try {
                     try {
-                        _result  = ((javax.ejb.EJBObject)_so.servant).getHandle();
+                        javax.ejb.Handle _result = ((javax.ejb.EJBObject)_so.servant).getHandle();
                         return (javax.ejb.Handle)Util.copyObject(_result,_orb());
                     } catch(Throwable _ex) {
                         throw Util.wrapException((Throwable) Util.copyObject(_ex,_orb()));
@@ -226,8 +221,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_handle",true));
                     // A Handle is read as an abstract interface, so the sender may pass either a
                     // reference or a value.
-                    _result  = (javax.ejb.Handle) _in.read_abstract_interface(handleClass!=null?handleClass:(handleClass=loadClass("javax.ejb.Handle")));
-                    return _result;
+                    return (javax.ejb.Handle) _in.read_abstract_interface(handleClass!=null?handleClass:(handleClass=loadClass("javax.ejb.Handle")));
                 } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
                     String _id = _in.read_string();
@@ -248,7 +242,6 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
      */
     public Object getPrimaryKey() throws RemoteException {
         while(true) {
-            java.lang.Object _result;
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
                 // getPrimaryKey becomes "_get_primaryKey": the first letter is lowered because
@@ -259,7 +252,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                 }
                 try {
                     try {
-                        _result  = ((javax.ejb.EJBObject)_so.servant).getPrimaryKey();
+                        java.lang.Object _result = ((javax.ejb.EJBObject)_so.servant).getPrimaryKey();
                         return Util.copyObject(_result,_orb());
                     } catch(Throwable _ex) {
                         throw Util.wrapException((Throwable) Util.copyObject(_ex,_orb()));
@@ -273,8 +266,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                 try {   
                     _in = _invoke(_request("_get_primaryKey",true));
                     // The primary key is declared as Object, so it travels as a CORBA any.
-                    _result  = Util.readAny(_in);
-                    return _result;
+                    return Util.readAny(_in);
                 } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                     _in = _ax.getInputStream();
                     String _id = _in.read_string();
@@ -295,7 +287,6 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
      */
     public boolean isIdentical(javax.ejb.EJBObject pEobj) throws RemoteException {
         while(true) {
-            boolean _result;
             if(Util.isLocal(this)) {
                 org.omg.CORBA.portable.ServantObject _so;
                 _so = _servant_preinvoke("isIdentical",ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject")));
@@ -306,8 +297,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     try {
                         // Only the argument needs copying here; the boolean result is a primitive.
                         pEobj = (javax.ejb.EJBObject)Util.copyObject(pEobj,_orb());
-                        _result  = ((javax.ejb.EJBObject)_so.servant).isIdentical(pEobj);
-                        return _result;
+                        return ((javax.ejb.EJBObject)_so.servant).isIdentical(pEobj);
                     } catch(Throwable _ex) {
                         throw Util.wrapException((Throwable) Util.copyObject(_ex,_orb()));
                     }
@@ -322,8 +312,7 @@ public class _XasEmail_Stub extends Stub implements it.usi.xframe.xas.bfintf.Xas
                     // The other bean is sent as a remote object reference, not copied by value.
                     Util.writeRemoteObject(_out,pEobj);
                     _in = _invoke(_out);
-                    _result  = _in.read_boolean();
-                    return _result;
+                    return _in.read_boolean();
                 } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                     _in = _ax.getInputStream();
                     String _id = _in.read_string();

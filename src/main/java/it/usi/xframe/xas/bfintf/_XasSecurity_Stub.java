@@ -69,8 +69,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                         _is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
                         // The Class is looked up on first use and cached. Two threads may both
                         // look it up, but Class.forName gives the same Class each time.
-                        String __result = (String)_is.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-                        return __result;
+                        return (String)_is.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                     }
                     catch(ApplicationException ex)
                     {
@@ -109,8 +108,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                 continue;
             try
             {
-                String __result = ((IXasSecurityServiceFacade)so.servant).getLoggedUser();
-                return __result;
+                return ((IXasSecurityServiceFacade)so.servant).getLoggedUser();
             }
             catch(Throwable ex)
             {
@@ -144,8 +142,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                         _is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
                         // A Handle may arrive as either an object reference or a value, so it is
                         // read as an abstract interface.
-                        Handle __result = (Handle)_is.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
-                        return __result;
+                        return (Handle)_is.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
                     }
                     catch(ApplicationException ex)
                     {
@@ -173,11 +170,10 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                 continue;
             try
             {
-                Handle __result = ((EJBObject)so.servant).getHandle();
+                Handle result = ((EJBObject)so.servant).getHandle();
                 // The result is copied so a co-located caller cannot share mutable state with the
                 // servant. In getLoggedUser no copy is needed because String is immutable.
-                __result = (Handle)Util.copyObject(__result, _orb());
-                return __result;
+                return (Handle)Util.copyObject(result, _orb());
             }
             catch(Throwable ex)
             {
@@ -206,8 +202,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                         OutputStream _os = _request("_get_EJBHome", true);
                         _is = _invoke(_os);
                         // The home is read as an object reference, typed by the EJBHome class.
-                        EJBHome __result = (EJBHome)_is.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
-                        return __result;
+                        return (EJBHome)_is.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
                     }
                     catch(ApplicationException ex)
                     {
@@ -235,9 +230,8 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                 continue;
             try
             {
-                EJBHome __result = ((EJBObject)so.servant).getEJBHome();
-                __result = (EJBHome)Util.copyObject(__result, _orb());
-                return __result;
+                EJBHome result = ((EJBObject)so.servant).getEJBHome();
+                return (EJBHome)Util.copyObject(result, _orb());
             }
             catch(Throwable ex)
             {
@@ -267,8 +261,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                         _is = _invoke(_os);
                         // The primary key is declared as Object, so it travels as an any and its
                         // runtime type comes from the stream.
-                        Object __result = Util.readAny(_is);
-                        return __result;
+                        return Util.readAny(_is);
                     }
                     catch(ApplicationException ex)
                     {
@@ -296,9 +289,8 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                 continue;
             try
             {
-                Object __result = ((EJBObject)so.servant).getPrimaryKey();
-                __result = Util.copyObject(__result, _orb());
-                return __result;
+                Object result = ((EJBObject)so.servant).getPrimaryKey();
+                return Util.copyObject(result, _orb());
             }
             catch(Throwable ex)
             {
@@ -396,8 +388,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                         // the arguments follow the request header in the stream.
                         Util.writeRemoteObject(_os, object);
                         _is = _invoke(_os);
-                        boolean __result = _is.read_boolean();
-                        return __result;
+                        return _is.read_boolean();
                     }
                     catch(ApplicationException ex)
                     {
@@ -428,8 +419,7 @@ public class _XasSecurity_Stub extends Stub implements XasSecurity
                 // The argument is copied before reaching the servant, so the servant cannot alter
                 // the caller's object.
                 EJBObject objectCopy = (EJBObject)Util.copyObject(object, _orb());
-                boolean __result = ((EJBObject)so.servant).isIdentical(objectCopy);
-                return __result;
+                return ((EJBObject)so.servant).isIdentical(objectCopy);
             }
             catch(Throwable ex)
             {
