@@ -14,8 +14,8 @@ public interface IXasAnnounceServiceFacade extends it.usi.xframe.system.eservice
     /**
      * Sends an announcement.
      */
-    public int sendAnnouncement(String fromUser, String ToUser, String Subject,
-                                java.util.Date DateXpiration) throws java.rmi.RemoteException;
+    public int sendAnnouncement(String fromUser, String toUser, String subject,
+                                java.util.Date dateExpiration) throws java.rmi.RemoteException;
 
     /**
      * Returns the status of a user in XAS.
